@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.network.chat;
+
+public class Component {
+    public static Component m_130674_(String text) { return new Component(); }
+}

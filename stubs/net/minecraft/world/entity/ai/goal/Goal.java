@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+    public boolean m_8036_() { return false; }
+    public void m_8056_() { }
+    public void m_8037_() { }
+    public void m_8041_() { }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Forge.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation name;
+    private final ForgeRegistry<?> registry;
+
+    RegistryObject(ResourceLocation name, ForgeRegistry<?> registry) {
+        this.name = name;
+        this.registry = registry;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() { return (T) registry.getValue(name); }
+}
