@@ -2,21 +2,34 @@ package net.dorvara.ghostlydescent;
 
 import static net.dorvara.ghostlydescent.GhostlyDescent.MOD_ID;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.item.Tiers;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.dorvara.ghostlydescent.blocks.ModBlocks;
+import net.dorvara.ghostlydescent.entity.ModEntityTypes;
+import net.dorvara.ghostlydescent.entity.custom.DeathEntity;
+import net.dorvara.ghostlydescent.entity.custom.GhostEntity;
 import net.dorvara.ghostlydescent.items.ModArmorMaterials;
 import net.dorvara.ghostlydescent.items.ModCreativeModeTab;
 import net.dorvara.ghostlydescent.items.ModItems;
@@ -28,6 +41,17 @@ class GhostlyDescentTest {
     @BeforeAll
     static void load() throws Exception {
         ModLoader.load();
+    }
+
+    static Player player(Level level, double x, boolean creative) {
+        Player player = new Player(level) {
+            @Override
+            public boolean m_7500_() {
+                return creative;
+            }
+        };
+        player.m_7678_(x, 0, 0, 0, 0);
+        return player;
     }
 
     @Test
@@ -64,5 +88,69 @@ class GhostlyDescentTest {
                 List.of(material.m_6646_(), material.m_7344_(), material.m_6651_(), material.m_6649_(), material.m_6082_(),
                         material.m_6230_().test(new ItemStack(ModItems.SPECTRAL_ESSENCE_INFUSED_INGOT_ITEM.get())),
                         material.m_6230_().test(new ItemStack(ModItems.SPECTRAL_INGOT_ITEM.get()))));
+    }
+
+    @Test
+    void theAltarSummonsDeathForASpectralEyeOnTheServer() {
+        Level server = new Level(false);
+        assertEquals("SUCCESS, 1 left", useAltar(server, false, ModItems.SPECTRAL_EYE.get()));
+        DeathEntity death = (DeathEntity) server.getAllEntities().get(0);
+        assertEquals(List.of(0.5, 65.0, 0.5), List.of(death.m_20185_(), death.m_20186_(), death.m_20189_()));
+        assertEquals("SUCCESS, 2 left", useAltar(server, true, ModItems.SPECTRAL_EYE.get()));
+        assertEquals("PASS, 2 left", useAltar(server, false, ModItems.SPECTRAL_INGOT_ITEM.get()));
+        assertEquals(2, server.getAllEntities().size());
+
+        Level client = new Level(true);
+        assertEquals("PASS, 2 left", useAltar(client, false, ModItems.SPECTRAL_EYE.get()));
+        assertTrue(client.getAllEntities().isEmpty());
+    }
+
+    private static String useAltar(Level level, boolean creative, Item held) {
+        Player player = player(level, 0, creative);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(held, 2));
+        InteractionResult result = ModBlocks.ALTAR.get().m_6227_(null, level, new BlockPos(0, 64, 0), player, InteractionHand.MAIN_HAND, null);
+        return result + ", " + player.m_21120_(InteractionHand.MAIN_HAND).m_41613_() + " left";
+    }
+
+    @Test
+    void theGhostChasesATargetWithin50BlocksAndDropsTwoEssences() {
+        Level server = new Level(false);
+        GhostEntity ghost = new GhostEntity(ModEntityTypes.GHOST.get(), server);
+        assertEquals(20, ghost.m_21223_());
+        assertSame(SpawnPlacements.Type.ON_GROUND, SpawnPlacements.DATA_BY_TYPE.get(ModEntityTypes.GHOST.get()).placement());
+
+        ghost.m_6710_(player(server, 60, false));
+        ghost.m_8119_();
+        assertNull(ghost.m_21573_().m_26567_());
+        ghost.m_6710_(player(server, 10, false));
+        ghost.m_8119_();
+        assertEquals(new BlockPos(10, 0, 0), ghost.m_21573_().m_26567_());
+
+        ghost.m_6469_(DamageSource.m_19370_(ghost.m_5448_()), 20);
+        assertDrop(server, ModItems.SPECTRAL_ESSENCE_ITEM.get(), 2);
+    }
+
+    @Test
+    void deathHitsATargetWithinReachAndDropsAnIngot() {
+        Level server = new Level(false);
+        DeathEntity death = new DeathEntity(ModEntityTypes.DEATH.get(), server);
+        assertEquals(300, death.m_21223_());
+
+        Player far = player(server, 6, false);
+        death.m_6710_(far);
+        death.m_8119_();
+        assertEquals(20, far.m_21223_());
+        Player near = player(server, 3, false);
+        death.m_6710_(near);
+        death.m_8119_();
+        assertEquals(10, near.m_21223_());
+
+        death.m_6469_(DamageSource.m_19370_(near), 300);
+        assertDrop(server, ModItems.SPECTRAL_INGOT_ITEM.get(), 1);
+    }
+
+    private static void assertDrop(Level level, Item item, int count) {
+        ItemStack drop = ((ItemEntity) level.getAllEntities().get(0)).m_32055_();
+        assertEquals(List.of(item, count), List.of(drop.m_41720_(), drop.m_41613_()));
     }
 }
