@@ -8,6 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiComponent;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
@@ -24,6 +28,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.dorvara.ghostlydescent.blocks.ModBlocks;
@@ -38,6 +44,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class GhostlyDescentTest {
+    private static final String BAR = "ghostly_descent:textures/gui/boss_bar.png ";
+
     @BeforeAll
     static void load() throws Exception {
         ModLoader.load();
@@ -152,5 +160,33 @@ class GhostlyDescentTest {
     private static void assertDrop(Level level, Item item, int count) {
         ItemStack drop = ((ItemEntity) level.getAllEntities().get(0)).m_32055_();
         assertEquals(List.of(item, count), List.of(drop.m_41720_(), drop.m_41613_()));
+    }
+
+    @Test
+    void deathsBossBarShowsItsHealthWhileItLives() {
+        Level client = new Level(true);
+        Minecraft.m_91087_().f_91073_ = client;
+        DeathEntity death = new DeathEntity(ModEntityTypes.DEATH.get(), client);
+        client.m_7967_(death);
+        death.m_21153_(150);
+        client.tick();
+        assertEquals(List.of(BAR + "121 4 0 0 184 7", BAR + "122 5 1 0 91 5"), renderGui());
+
+        List<String> drawn = null;
+        for (int tick = 0; tick < 6; tick++) {
+            client.tick();
+            drawn = renderGui();
+        }
+        assertEquals(BAR + "122 5 1 7 91 5", drawn.get(1));
+
+        death.m_21153_(0);
+        client.tick();
+        assertEquals(List.of(), renderGui());
+    }
+
+    private static List<String> renderGui() {
+        GuiComponent.DRAWN.clear();
+        MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(new PoseStack(), 0));
+        return List.copyOf(GuiComponent.DRAWN);
     }
 }

@@ -9,10 +9,14 @@ import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderGuiEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.dorvara.ghostlydescent.event.custom.DeathBossEvent;
 
 @Mod.EventBusSubscriber(modid = "ghostly_descent", value = Dist.CLIENT)
 public class DeathBossBarScreen extends AbstractWidget {
+    private static final DeathBossBarScreen BOSS_BAR = new DeathBossBarScreen(0, 4, 184, 7, "Death");
 
     private final Minecraft minecraft;
     private final ResourceLocation BOSS_BAR_TEXTURE = new ResourceLocation("ghostly_descent", "textures/gui/boss_bar.png");
@@ -39,6 +43,16 @@ public class DeathBossBarScreen extends AbstractWidget {
         if (alive) {
             renderBossBar(matrixStack);
         }
+    }
+
+    @SubscribeEvent
+    public static void onDeathBossEvent(DeathBossEvent event) {
+        BOSS_BAR.updateBossBar(event.getHealth(), event.getMaxHealth(), event.isAlive());
+    }
+
+    @SubscribeEvent
+    public static void onRenderGui(RenderGuiEvent.Post event) {
+        BOSS_BAR.m_6305_(event.getPoseStack(), 0, 0, event.getPartialTick());
     }
 
     public void updateBossBar(double health, double maxHealth, boolean alive) {

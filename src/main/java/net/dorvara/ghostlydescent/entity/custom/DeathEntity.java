@@ -19,6 +19,8 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.dorvara.ghostlydescent.event.custom.DeathBossEvent;
 import net.dorvara.ghostlydescent.items.ModItems;
 
 import software.bernie.geckolib3.core.AnimationState;
@@ -153,6 +155,14 @@ public class DeathEntity extends Monster implements IAnimatable {
     @Override
     public void m_6667_(DamageSource cause) {
         super.m_6667_(cause);
+    }
+
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        if (this.f_19853_.f_46443_) {
+            MinecraftForge.EVENT_BUS.post(new DeathBossEvent(this.m_19879_(), this.m_21223_(), this.m_21233_(), this.m_6084_()));
+        }
     }
 
     private void attackEntity() {
