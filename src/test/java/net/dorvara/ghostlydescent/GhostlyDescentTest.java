@@ -2,22 +2,30 @@ package net.dorvara.ghostlydescent;
 
 import static net.dorvara.ghostlydescent.GhostlyDescent.MOD_ID;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiComponent;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -34,6 +42,8 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.dorvara.ghostlydescent.blocks.ModBlocks;
 import net.dorvara.ghostlydescent.entity.ModEntityTypes;
+import net.dorvara.ghostlydescent.entity.client.DeathModel;
+import net.dorvara.ghostlydescent.entity.client.GhostModel;
 import net.dorvara.ghostlydescent.entity.custom.DeathEntity;
 import net.dorvara.ghostlydescent.entity.custom.GhostEntity;
 import net.dorvara.ghostlydescent.items.ModArmorMaterials;
@@ -42,6 +52,12 @@ import net.dorvara.ghostlydescent.items.ModItems;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.controller.AnimationController;
+import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
+import software.bernie.geckolib3.core.manager.AnimationData;
+import software.bernie.geckolib3.model.AnimatedGeoModel;
 
 class GhostlyDescentTest {
     private static final String BAR = "ghostly_descent:textures/gui/boss_bar.png ";
@@ -188,5 +204,63 @@ class GhostlyDescentTest {
         GuiComponent.DRAWN.clear();
         MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(new PoseStack(), 0));
         return List.copyOf(GuiComponent.DRAWN);
+    }
+
+    @Test
+    void renderersGiveTheirTexturesAndEveryResourceExists() throws IOException {
+        Level level = new Level(true);
+        assertEquals("ghostly_descent:textures/entity/ghost.png", texture(ModEntityTypes.GHOST.get(), new GhostEntity(ModEntityTypes.GHOST.get(), level)));
+        assertEquals("ghostly_descent:textures/entity/death.png", texture(ModEntityTypes.DEATH.get(), new DeathEntity(ModEntityTypes.DEATH.get(), level)));
+        read(new ResourceLocation(MOD_ID, "textures/gui/boss_bar.png"));
+        read(new GhostModel().getModelResource(null));
+        read(new DeathModel().getModelResource(null));
+    }
+
+    private static String texture(EntityType<?> type, Entity entity) throws IOException {
+        ResourceLocation texture = EntityRenderers.PROVIDERS.get(type).m_174009_(new EntityRendererProvider.Context()).m_5478_(entity);
+        read(texture);
+        return texture.toString();
+    }
+
+    @Test
+    void ghostAndDeathPlayAnimationsThatTheirFilesHold() throws IOException {
+        Level server = new Level(false);
+        GhostEntity ghost = new GhostEntity(ModEntityTypes.GHOST.get(), server);
+        GhostModel ghostModel = new GhostModel();
+        assertEquals("animation.ghost.moving, null", play(ghost, ghostModel, true));
+        assertEquals("animation.ghost.idle, null", play(ghost, ghostModel, false));
+        ghost.m_6710_(player(server, 10, false));
+        ghost.m_8119_();
+        assertEquals("animation.ghost.flicker, null", play(ghost, ghostModel, false));
+        ghost.f_20911_ = true;
+        assertEquals("animation.ghost.idle, animation.ghost.attack", play(ghost, ghostModel, false));
+
+        DeathEntity death = new DeathEntity(ModEntityTypes.DEATH.get(), server);
+        DeathModel deathModel = new DeathModel();
+        assertEquals("animation.death.moving, null", play(death, deathModel, true));
+        death.m_6710_(player(server, 3, false));
+        death.m_8119_();
+        assertEquals("animation.death.idle, animation.death.attack", play(death, deathModel, false));
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static String play(IAnimatable entity, AnimatedGeoModel model, boolean moving) throws IOException {
+        AnimationData data = new AnimationData();
+        entity.registerControllers(data);
+        List<String> names = new ArrayList<>();
+        for (AnimationController<?> controller : data.getAnimationControllers().values()) {
+            ((AnimationController) controller).process(new AnimationEvent<>(entity, moving));
+            String name = controller.getCurrentAnimation() == null ? null : controller.getCurrentAnimation().getRawAnimationList().get(0);
+            assertTrue(name == null || read(model.getAnimationResource(entity)).contains('"' + name + '"'), name);
+            names.add(name);
+        }
+        return String.join(", ", names);
+    }
+
+    private static String read(ResourceLocation location) throws IOException {
+        try (InputStream resource = GhostlyDescentTest.class.getResourceAsStream("/assets/" + location.toString().replace(':', '/'))) {
+            assertNotNull(resource, location.toString());
+            return new String(resource.readAllBytes());
+        }
     }
 }
