@@ -102,10 +102,10 @@ class GhostlyDescentTest {
         ModArmorMaterials material = ModArmorMaterials.SPECTRAL_ALLOY;
         List<Item> armor = List.of(ModItems.SPECTRAL_BOOTS.get(), ModItems.SPECTRAL_LEGGINGS.get(),
                 ModItems.SPECTRAL_CHESTPLATE.get(), ModItems.SPECTRAL_HELMET.get());
-        List<Integer> defence = List.of(7, 18, 14, 7);
+        List<Integer> defence = List.of(7, 18, 14, 7), durability = List.of(13, 15, 16, 11);
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ArmorItem piece = (ArmorItem) armor.get(slot.m_20749_());
-            assertEquals(List.of(material, slot, defence.get(slot.m_20749_()), -1),
+            assertEquals(List.of(material, slot, defence.get(slot.m_20749_()), durability.get(slot.m_20749_())),
                     List.of(piece.m_40401_(), piece.m_40402_(), material.m_7365_(slot), material.m_7366_(slot)));
         }
         assertEquals(List.of(25, SoundEvents.f_11679_, 6.0F, 1.0F, "ghostly_descent:spectral_alloy", true, false),

@@ -17,7 +17,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
         return Ingredient.m_43929_(new ItemLike[]{ModItems.SPECTRAL_ESSENCE_INFUSED_INGOT_ITEM.get()});
     });
 
-    private static final int[] HEALTH_PER_SLOT = {-1, -1, -1, -1};
+    private static final int[] HEALTH_PER_SLOT = {13, 15, 16, 11};
 
     private final String name;
     private final int durabilityMultiplier;
