@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -30,6 +31,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6084_() { return health > 0; }
     public boolean m_142065_() { return m_6084_(); }
+    public void m_6674_(InteractionHand hand) { f_20911_ = true; }
 
     public boolean m_6469_(DamageSource source, float amount) {
         health = Math.max(0, health - amount);

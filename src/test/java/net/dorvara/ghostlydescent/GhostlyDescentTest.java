@@ -240,7 +240,9 @@ class GhostlyDescentTest {
         assertEquals("animation.death.moving, null", play(death, deathModel, true));
         death.m_6710_(player(server, 3, false));
         death.m_8119_();
-        assertEquals("animation.death.idle, animation.death.attack", play(death, deathModel, false));
+        DeathEntity seen = new DeathEntity(ModEntityTypes.DEATH.get(), new Level(true));
+        seen.f_20911_ = death.f_20911_; // what the client learns of the server's swing
+        assertEquals("animation.death.idle, animation.death.attack", play(seen, deathModel, false));
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})

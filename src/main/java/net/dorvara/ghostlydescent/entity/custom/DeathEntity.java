@@ -2,6 +2,7 @@ package net.dorvara.ghostlydescent.entity.custom;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -69,6 +70,7 @@ public class DeathEntity extends Monster implements IAnimatable {
                 super.m_8056_();
                 if (attackTimer <= 0) {
                     swinging = true;
+                    DeathEntity.this.m_6674_(InteractionHand.MAIN_HAND); // The swing reaches the client, which plays the attack
                     attackEntity();
                     attackTimer = attackDelay; // Set timer for the next attack
                 }
@@ -113,10 +115,10 @@ public class DeathEntity extends Monster implements IAnimatable {
     }
 
     private PlayState attackPredicate(AnimationEvent event) {
-        if (this.swinging && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
+        if (this.f_20911_ && event.getController().getAnimationState().equals(AnimationState.Stopped)) {
             event.getController().markNeedsReload();
             event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.death.attack", ILoopType.EDefaultLoopTypes.PLAY_ONCE));
-            this.swinging = false;
+            this.f_20911_ = false;
         }
         return PlayState.CONTINUE;
     }
