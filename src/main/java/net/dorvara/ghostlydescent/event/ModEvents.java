@@ -1,6 +1,5 @@
 package net.dorvara.ghostlydescent.event;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -19,8 +18,8 @@ public class ModEvents {
 
         @SubscribeEvent
         public static void entityAttributeEvent(EntityAttributeCreationEvent event) {
-            event.put((EntityType) ModEntityTypes.GHOST.get(), GhostEntity.setAttributes());
-            event.put((EntityType) ModEntityTypes.DEATH.get(), DeathEntity.setAttributes());
+            event.put(ModEntityTypes.GHOST.get(), GhostEntity.setAttributes());
+            event.put(ModEntityTypes.DEATH.get(), DeathEntity.setAttributes());
         }
 
     }

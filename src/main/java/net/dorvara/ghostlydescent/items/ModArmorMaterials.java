@@ -8,14 +8,11 @@ import net.minecraft.util.LazyLoadedValue;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 public enum ModArmorMaterials implements ArmorMaterial {
 
     SPECTRAL_ALLOY("spectral_alloy", 1, new int[]{7, 18, 14, 7}, 25,
-            SoundEvents.f_11679_, 6.0F, 1.0F, () -> {
-        return Ingredient.m_43929_(new ItemLike[]{ModItems.SPECTRAL_ESSENCE_INFUSED_INGOT_ITEM.get()});
-    });
+            SoundEvents.f_11679_, 6.0F, 1.0F, () -> Ingredient.m_43929_(ModItems.SPECTRAL_ESSENCE_INFUSED_INGOT_ITEM.get()));
 
     private static final int[] HEALTH_PER_SLOT = {13, 15, 16, 11};
 
@@ -29,7 +26,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
     private final LazyLoadedValue<Ingredient> repairIngredient;
 
     private ModArmorMaterials(String name, int durabilityMultiplier, int[] slotProtections, int enchantmentValue,
-                              SoundEvent sound, float toughness, float knockbackResistance, Supplier repairIngredient) {
+                              SoundEvent sound, float toughness, float knockbackResistance, Supplier<Ingredient> repairIngredient) {
         this.name = name;
         this.durabilityMultiplier = durabilityMultiplier;
         this.slotProtections = slotProtections;
@@ -37,7 +34,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
         this.sound = sound;
         this.toughness = toughness;
         this.knockbackResistance = knockbackResistance;
-        this.repairIngredient = new LazyLoadedValue(repairIngredient);
+        this.repairIngredient = new LazyLoadedValue<>(repairIngredient);
     }
 
     public int m_7366_(EquipmentSlot slot) {
@@ -57,7 +54,7 @@ public enum ModArmorMaterials implements ArmorMaterial {
     }
 
     public Ingredient m_6230_() {
-        return (Ingredient)this.repairIngredient.m_13971_();
+        return this.repairIngredient.m_13971_();
     }
 
     public String m_6082_() {

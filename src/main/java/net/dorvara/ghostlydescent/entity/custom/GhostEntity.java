@@ -124,7 +124,7 @@ public class GhostEntity extends Monster implements IAnimatable {
     public void m_8107_() {
         super.m_8107_();
         if (this.m_5448_() != null && this.m_20280_(this.m_5448_()) < 2500.0 && this.m_142065_()) {
-            startChasing((Player) (Object) this.m_5448_());
+            startChasing((Player) this.m_5448_());
         }
     }
 }
