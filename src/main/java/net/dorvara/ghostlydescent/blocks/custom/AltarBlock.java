@@ -25,7 +25,7 @@ public class AltarBlock extends Block {
     private static final VoxelShape SHAPE = Block.m_49796_(0, 0, 0, 16, 10, 16);
 
 
-    public VoxelShape m_5940_(BlockState p_60555_, BlockGetter p_60556_, BlockPos p_60557_, CollisionContext p_60558_) {
+    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         return SHAPE;
     }
 
