@@ -47,7 +47,7 @@ public class GhostEntity extends Monster implements IAnimatable {
                 .m_22268_(Attributes.f_22276_, 20)
                 .m_22268_(Attributes.f_22281_, 15)
                 .m_22268_(Attributes.f_22283_, 1)
-                .m_22268_(Attributes.f_22279_, 0.20000000298023224)
+                .m_22268_(Attributes.f_22279_, 0.2F)
                 .m_22265_();
     }
 
