@@ -63,7 +63,6 @@ public class DeathBossBarScreen extends AbstractWidget {
 
     private void renderBossBar(PoseStack matrixStack) {
         int screenWidth = minecraft.m_91268_().m_85445_();
-        int screenHeight = minecraft.m_91268_().m_85446_();
 
         int barX = (screenWidth / 2) - (barWidth / 2);
         int barY = 4;
