@@ -77,7 +77,7 @@ public class DeathBossBarScreen extends AbstractWidget {
 
         int filledX = barX + 1;
         int filledY = barY + 1;
-        this.m_93228_(matrixStack, filledX, filledY, 1, 7 * currentVariationIndex, filledWidth, barHeight - 2);
+        this.m_93228_(matrixStack, filledX, filledY, 1, barHeight * currentVariationIndex, filledWidth, barHeight - 2);
 
         matrixStack.m_85849_();
 
